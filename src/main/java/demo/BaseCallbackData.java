@@ -1,0 +1,9 @@
+package demo;
+
+public class BaseCallbackData {
+	private final String clientType;
+
+	public BaseCallbackData() {
+		this.clientType = "ADMOB";
+	}
+}
