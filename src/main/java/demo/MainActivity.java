@@ -280,7 +280,9 @@ public class MainActivity extends BaseActivity {
             }
 
             Log.d("xx-yy", "showinad");
-            mainActivity.interstitialController.showInterstitialAd();
+            if (mainActivity.interstitialController != null) {
+                mainActivity.interstitialController.showInterstitialAd();
+            }
             VivoUnionSDK.exit(MainActivity.this, new VivoExitCallback() {
                 @Override
                 public void onExitConfirm() {

@@ -135,6 +135,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backKeyBeforeEngineStartAsksToExit() {
+        Host.launch(false);
+        MainActivity main = Host.main.get();
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        Host.click(ShadowDialog.getLatestDialog(), "退出");
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void backKeyGoesToPlayingVideoFirst() {
         MainActivity main = Host.startGame();
         main.videoController.mActivityBridge = () -> true;
