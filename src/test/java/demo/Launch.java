@@ -3,7 +3,6 @@ package demo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -48,7 +46,7 @@ public class Launch {
                 stack.pop().pause().stop().destroy();
                 stack.peek().restart().resume();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Host.idle(100);
         }
         System.out.println("Activity: " + stack.peek().get().getClass().getName()
                 + (stack.peek().get().isFinishing() ? " (finishing)" : ""));
