@@ -13,6 +13,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import com.vivo.mobilead.model.VivoAdError;
 import com.vivo.mobilead.util.VOpenLog;
 
+import util.Constants;
 import util.FileUtil;
 import util.SettingSp;
 
@@ -97,7 +98,7 @@ public class BannerController {
 	}
 
 	// 广告刷新间隔
-	private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time", 15);
+	private int refreshInterval = SettingSp.getInstance().getInt(Constants.ConfigureKey.BANNER_AD_TIME, Constants.DefaultConfigValue.BANNER_AD_TIME);
 
 	/**
 	 * 关闭旧的广告后重新加载并显示banner
