@@ -17,8 +17,7 @@ public class JSBridge {
     public static String getOpenId() {
         Log.d(TAG, "getOpenId");
         MainActivity.mainActivity.isLoad = true;
-        String OpenIdStr = DeviceIdUtil.getDeviceId(MainActivity.mainActivity);
-        return OpenIdStr;
+        return DeviceIdUtil.getDeviceId(MainActivity.mainActivity);
     }
 
 
