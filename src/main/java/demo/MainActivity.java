@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
     /**
      * vivo账号服务回调
      */
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String openId, String authtoken, String userName) {
             mUid = authtoken;
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         mainActivity = this;
-        VivoUnionSDK.registerAccountCallback(this, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(this, mAccountCallback);
         startActivity(SplashActivity.class);
     }
 

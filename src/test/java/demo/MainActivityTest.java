@@ -49,7 +49,7 @@ public class MainActivityTest {
         MainActivity main = Host.main.get();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(main).getLastRequestedPermission().requestedPermissions);
-        assertSame(ReflectionHelpers.getField(main, "mAcccountCallback"),
+        assertSame(ReflectionHelpers.getField(main, "mAccountCallback"),
                 ReflectionHelpers.getStaticField(VivoUnionSDK.class, "accountCallback"));
         assertEquals(SplashActivity.class, Host.splash.get().getClass());
     }
