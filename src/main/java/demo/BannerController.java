@@ -28,9 +28,9 @@ public class BannerController {
 
 	public VivoBannerAd mTopVivoBannerAd;
 
-	BannerController(Activity that, RelativeLayout ll) {
+	BannerController(Activity that, RelativeLayout bannerTop) {
 		this.that = that;
-		this.bannerTop = ll;
+		this.bannerTop = bannerTop;
 	}
 
 	/**

@@ -201,8 +201,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void checkApkUpdate(final Context ctx) {
-        InputStream bais = this.getClass().getResourceAsStream("/assets/config.ini");
-        config.GetInstance().init(bais);
+        InputStream configStream = this.getClass().getResourceAsStream("/assets/config.ini");
+        config.GetInstance().init(configStream);
         checkApkUpdate(ctx, new ValueCallback<Integer>() {
             @Override
             public void onReceiveValue(Integer ret) {
